@@ -1,12 +1,8 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
-// A registry of data items by name; listeners of a name hear of each change of its item.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.control;
 
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
-import java.util.HashMap;
-import java.util.Map;
+import java.beans.*;
+import java.util.*;
 
 public class InfoBusManager
 {

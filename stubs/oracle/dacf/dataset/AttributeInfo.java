@@ -1,12 +1,9 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.dataset;
 
 public class AttributeInfo extends ColumnInfo
 {
-  private int sqlType;
-
   public AttributeInfo(int sqlType)
   {
-    this.sqlType = sqlType;
   }
 }

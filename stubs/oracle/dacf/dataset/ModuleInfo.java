@@ -1,4 +1,4 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.dataset;
 
 public class ModuleInfo
@@ -12,7 +12,6 @@ public class ModuleInfo
     this.moduleName = moduleName;
   }
 
-  // the module's server class, as the module's package names it
   public String getServerClassName()
   {
     return packageName + ".server.o8." + moduleName + "ServerO8";

@@ -1,4 +1,4 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.dataset;
 
 public class QueryViewInfo

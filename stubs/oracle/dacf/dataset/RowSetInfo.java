@@ -1,5 +1,4 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
-// Once published, the rowset holds the server's view object, so the controls act on it.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.dataset;
 
 import oracle.dacf.control.InfoBusManager;

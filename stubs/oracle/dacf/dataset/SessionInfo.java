@@ -1,8 +1,7 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.dataset;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import oracle.dacf.control.InfoBusManager;
 import oracle.dacf.dataset.connections.CorbaConnection;

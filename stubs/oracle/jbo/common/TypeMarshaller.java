@@ -1,4 +1,4 @@
-// Stand-in for the Oracle business components framework, which no registry serves.
+// Stand-in for Oracle's business components framework.
 // No ORB runs here, so a marshalled object is an in-process reference.
 package oracle.jbo.common;
 

@@ -1,10 +1,8 @@
-// Stand-in for the Oracle business components framework, which no registry serves.
+// Stand-in for Oracle's business components framework.
 package oracle.jbo.server;
 
-import java.sql.Connection;
-import java.sql.SQLException;
-import java.util.HashMap;
-import java.util.Map;
+import java.sql.*;
+import java.util.*;
 
 public class ApplicationModuleImpl
 {

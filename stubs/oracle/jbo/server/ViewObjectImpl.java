@@ -1,14 +1,8 @@
-// Stand-in for the Oracle business components framework, which no registry serves.
-// Pending inserts, edits and deletes are written only at commit.
+// Stand-in for Oracle's business components framework.
 package oracle.jbo.server;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
-import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.sql.*;
+import java.util.*;
 
 public class ViewObjectImpl
 {
@@ -22,9 +16,9 @@ public class ViewObjectImpl
   private int current = -1;
 
   // key is null for a new row
-  private static class Row
+  private class Row
   {
-    Object[] values;
+    Object[] values = new Object[names.length];
     Object key;
     boolean changed;
   }
@@ -55,7 +49,7 @@ public class ViewObjectImpl
       }
       while (rs.next())
       {
-        Row row = newRow();
+        Row row = new Row();
         for (int i = 0; i < names.length; i++)
         {
           row.values[i] = rs.getObject(i + 1);
@@ -65,13 +59,6 @@ public class ViewObjectImpl
       }
     }
     current = rows.isEmpty() ? -1 : 0;
-  }
-
-  private Row newRow()
-  {
-    Row row = new Row();
-    row.values = new Object[names.length];
-    return row;
   }
 
   // attribute names match the columns without regard to case
@@ -138,7 +125,7 @@ public class ViewObjectImpl
   // a blank row after the current one becomes current
   public void insertRow()
   {
-    Row row = newRow();
+    Row row = new Row();
     row.changed = true;
     rows.add(++current, row);
   }

@@ -1,10 +1,8 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 // A table of the rowset's attributes; its selected row and the current row follow each other.
 package oracle.dacf.control.swing;
 
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
-import javax.swing.ListSelectionModel;
+import javax.swing.*;
 import javax.swing.table.AbstractTableModel;
 
 import oracle.dacf.control.InfoBusManager;

@@ -1,8 +1,7 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.control.swing;
 
-import javax.swing.JFrame;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import oracle.dacf.control.InfoBusManager;
 import oracle.dacf.dataset.SessionInfo;

@@ -1,18 +1,10 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 // Modal login dialog; showDialog returns 2 when cancelled or closed, 0 after a login.
 package oracle.dacf.control.swing;
 
-import java.awt.BorderLayout;
-import java.awt.Frame;
-import java.awt.GridLayout;
+import java.awt.*;
 
-import javax.swing.Box;
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
+import javax.swing.*;
 
 import oracle.dacf.control.InfoBusManager;
 import oracle.dacf.dataset.SessionInfo;
@@ -28,9 +20,6 @@ public class LoginDlg extends JDialog
   private JTextField connectionName = new JTextField();
   private JTextField remotePath = new JTextField();
   private JTextField databaseURL = new JTextField();
-  private JPanel connectionRow = row("IIOP接続名", connectionName);
-  private JPanel pathRow = row("リモート・パス", remotePath);
-  private JPanel urlRow = row("データベースURL", databaseURL);
   private JLabel message = new JLabel(" ");
 
   public LoginDlg(String title)
@@ -38,9 +27,9 @@ public class LoginDlg extends JDialog
     super((Frame)null, title, true);
     rows.add(row("ユーザー名", user));
     rows.add(row("パスワード", password));
-    rows.add(connectionRow);
-    rows.add(pathRow);
-    rows.add(urlRow);
+    rows.add(row("IIOP接続名", connectionName));
+    rows.add(row("リモート・パス", remotePath));
+    rows.add(row("データベースURL", databaseURL));
     JButton ok = new JButton("OK");
     JButton cancel = new JButton("取消");
     ok.addActionListener(e -> login());
@@ -70,17 +59,17 @@ public class LoginDlg extends JDialog
 
   public void setShowIIOPConnectionNames(boolean shown)
   {
-    connectionRow.setVisible(shown);
+    connectionName.getParent().setVisible(shown);
   }
 
   public void setShowRemoteApplicationPath(boolean shown)
   {
-    pathRow.setVisible(shown);
+    remotePath.getParent().setVisible(shown);
   }
 
   public void setShowDatabaseURL(boolean shown)
   {
-    urlRow.setVisible(shown);
+    databaseURL.getParent().setVisible(shown);
   }
 
   // a refused login shows the database's message and keeps the dialog open

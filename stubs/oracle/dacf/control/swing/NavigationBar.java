@@ -1,13 +1,10 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.control.swing;
 
-import javax.swing.JButton;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
+import javax.swing.*;
 
 import oracle.dacf.control.InfoBusManager;
-import oracle.dacf.dataset.ColumnInfo;
-import oracle.dacf.dataset.RowSetInfo;
+import oracle.dacf.dataset.*;
 import oracle.jbo.server.ViewObjectImpl;
 
 public class NavigationBar extends JPanel

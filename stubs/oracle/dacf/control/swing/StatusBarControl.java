@@ -1,9 +1,7 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
-// Shows the current row's position in the rowset that last changed, and messages.
+// Stand-in for Oracle's data-aware controls and InfoBus.
 package oracle.dacf.control.swing;
 
 import javax.swing.JLabel;
-import javax.swing.border.EtchedBorder;
 
 import oracle.dacf.control.InfoBusManager;
 import oracle.dacf.dataset.RowSetInfo;
@@ -14,7 +12,6 @@ public class StatusBarControl extends JLabel
   public StatusBarControl()
   {
     super(" ");
-    setBorder(new EtchedBorder());
     InfoBusManager.getInstance().addListener(null, e ->
     {
       Object value = e.getNewValue();

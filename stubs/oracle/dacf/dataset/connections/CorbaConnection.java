@@ -1,13 +1,9 @@
-// Stand-in for the Oracle data-aware controls and InfoBus, which no registry serves.
-// Logs in over JDBC, with the URL that connections.properties gives for the connection name, and
-// reaches the module's server only through its tie.
+// Stand-in for Oracle's data-aware controls and InfoBus.
+// Logs in over JDBC and reaches the module's server only through its tie.
 package oracle.dacf.dataset.connections;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.SQLException;
+import java.io.*;
+import java.sql.*;
 import java.util.Properties;
 
 import oracle.jbo.server.remote.corba.aurora.AuroraApplicationModule;

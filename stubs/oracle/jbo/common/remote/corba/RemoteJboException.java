@@ -1,4 +1,4 @@
-// Stand-in for the Oracle business components framework, which no registry serves.
+// Stand-in for Oracle's business components framework.
 package oracle.jbo.common.remote.corba;
 
 public class RemoteJboException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the Oracle business components framework, which no registry serves.
+// Stand-in for Oracle's business components framework.
 package oracle.jbo.server.remote.corba.aurora;
 
 import java.sql.Connection;
@@ -43,7 +43,6 @@ public abstract class AuroraApplicationModule
     defName = name;
   }
 
-  // the connection the session logged in with
   public void setConnection(Connection connection)
   {
     this.connection = connection;
