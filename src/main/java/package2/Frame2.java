@@ -32,8 +32,6 @@ import oracle.dacf.control.swing.InfoFrame;
 import oracle.dacf.control.swing.LoginDlg;
 import oracle.dacf.control.swing.NavigationBar;
 import oracle.dacf.control.swing.StatusBarControl;
-import oracle.dacf.dataset.ProducerObject;
-import oracle.dacf.dataset.ResultSetInfo;
 import oracle.dacf.dataset.RowSetInfo;
 import oracle.dacf.dataset.SessionInfo;
 
@@ -162,7 +160,7 @@ public class Frame2 extends InfoFrame
     InfoBusManager.getInstance().fireReleaseResources(this,this);
 
     // Close the session object
-    ((ProducerObject)sessionInfo).close();
+    sessionInfo.close();
 
     // The process exits only after the session is revoked and closed, so the connection is
     // released before the JVM ends.
@@ -206,7 +204,7 @@ public class Frame2 extends InfoFrame
     SalMasterCol.setName("Sal");
     CommMasterCol.setName("Comm");
     DeptnoMasterCol.setName("Deptno");
-    ((ResultSetInfo)EmpViewMasterIter).setAttributeInfo(new oracle.dacf.dataset.ColumnInfo []{
+    EmpViewMasterIter.setAttributeInfo(new oracle.dacf.dataset.ColumnInfo []{
       EmpnoMasterCol,
       EnameMasterCol,
       JobMasterCol,
@@ -217,14 +215,14 @@ public class Frame2 extends InfoFrame
       DeptnoMasterCol
     });
     // setup query to use
-    ((ResultSetInfo)EmpViewMasterIter).setQueryInfo(
+    EmpViewMasterIter.setQueryInfo(
       new oracle.dacf.dataset.QueryViewInfo(
         "EmpView"
       )
     );
 
     // connect the RowSetInfo to the session
-    ((ResultSetInfo)EmpViewMasterIter).setSession(sessionInfo);
+    EmpViewMasterIter.setSession(sessionInfo);
 
     // setup dataset for the form
     setDataItemName("infobus:/oracle/Session1");
@@ -408,7 +406,7 @@ public class Frame2 extends InfoFrame
       InfoBusManager.getInstance().fireReleaseResources(this,this);
 
       // Close the session dataitem object
-      ((ProducerObject)sessionInfo).close();
+      sessionInfo.close();
 
       // Same shutdown sequence as processWindowClosing: revoke, release InfoBus resources, close
       // the session, then exit with status 0.

@@ -4,7 +4,7 @@ package oracle.dacf.dataset;
 import oracle.dacf.control.InfoBusManager;
 import oracle.jbo.server.ViewObjectImpl;
 
-public class RowSetInfo implements ResultSetInfo
+public class RowSetInfo
 {
   private String name;
   private String path;

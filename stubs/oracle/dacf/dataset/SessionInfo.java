@@ -8,7 +8,7 @@ import oracle.dacf.dataset.connections.CorbaConnection;
 import oracle.jbo.common.remote.PiggybackReturn;
 import oracle.jbo.server.ViewObjectImpl;
 
-public class SessionInfo implements ProducerObject
+public class SessionInfo
 {
   private String path;
   private ModuleInfo module;
