@@ -16,7 +16,7 @@ import package1.EmpViewImpl;
 import package1.Package1ModuleImpl;
 import package1.common.o8.RemotePackage1ModuleOperations;
 
-public class Package1ModuleServerO8 extends    AuroraApplicationModule implements RemotePackage1ModuleOperations
+public class Package1ModuleServerO8 extends AuroraApplicationModule implements RemotePackage1ModuleOperations
 {
   /*** Constructor. ***/
   public Package1ModuleServerO8()
@@ -53,7 +53,7 @@ public class Package1ModuleServerO8 extends    AuroraApplicationModule implement
       // is in place when getEmpView runs.
       this.processPiggyback(pb);
       EmpViewImpl retVal = ((Package1ModuleImpl)this.getAdaptee()).getEmpView();
-      return new PiggybackReturn(TypeMarshaller.createStream(Class.forName("package1.EmpViewImpl"), this.getMarshaller().marshal(retVal)), this.getPiggyback());
+      return new PiggybackReturn(TypeMarshaller.createStream(EmpViewImpl.class, this.getMarshaller().marshal(retVal)), this.getPiggyback());
     }
     catch (Exception ex)
     {
@@ -68,7 +68,7 @@ public class Package1ModuleServerO8 extends    AuroraApplicationModule implement
   /*** Callable interface. ***/
   public Package1ModuleImpl getPackage1Module()
   {
-    return ((Package1ModuleImpl)this.getAdaptee());
+    return (Package1ModuleImpl)this.getAdaptee();
   }
 
   // Throws the given throwable unchanged, without declaring checked exceptions
